@@ -697,7 +697,7 @@ public class MainActivity extends AppCompatActivity {
                     float et_five = prefs.getFloat("et5", 2f);
                     float et_six = prefs.getFloat("et6", 2.5f);
                     float et_seven = prefs.getFloat("et7", 3f);
-                    float et_eigth = prefs.getFloat("et8", 3f);
+                    float et_eigth = prefs.getFloat("et8", 4f);
 
                     String per_text_one = formatdecimal((float) (dd * et_one / 100) + "");
                     String per_text_two = formatdecimal((float) (dd * et_two / 100) + "");
@@ -1246,22 +1246,23 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the eight rows with the stored rates and a result of "0". Missing rates default to 0
-     * here, so with nothing stored every row reads "0% = 0". It needs sharedPref and the bound
-     * views, which is why initView calls it only after the findViewById calls.
+     * Fills the eight rows with the stored rates and a result of "0". Missing rates take the same
+     * defaults as calPercentage, so with nothing stored the first row reads "1% = 0". It needs
+     * sharedPref and the bound views, which is why initView calls it only after the findViewById
+     * calls.
      */
     private void setZeroPercentageList() {
         list.clear();
         decimal = false;
         main_per.setVisibility(View.VISIBLE);
-        float et_one = sharedPref.getFloat("et1", 0f);
-        float et_two = sharedPref.getFloat("et2", 0f);
-        float et_three = sharedPref.getFloat("et3", 0f);
-        float et_four = sharedPref.getFloat("et4", 0f);
-        float et_five = sharedPref.getFloat("et5", 0f);
-        float et_six = sharedPref.getFloat("et6", 0f);
-        float et_seven = sharedPref.getFloat("et7", 0f);
-        float et_eigth = sharedPref.getFloat("et8", 0f);
+        float et_one = sharedPref.getFloat("et1", 1f);
+        float et_two = sharedPref.getFloat("et2", 1.25f);
+        float et_three = sharedPref.getFloat("et3", 1.5f);
+        float et_four = sharedPref.getFloat("et4", 1.75f);
+        float et_five = sharedPref.getFloat("et5", 2f);
+        float et_six = sharedPref.getFloat("et6", 2.5f);
+        float et_seven = sharedPref.getFloat("et7", 3f);
+        float et_eigth = sharedPref.getFloat("et8", 4f);
 
         String per_text_one = 0 + "";
         String per_text_two = 0 + "";
