@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensCalculatorWithKeypadAndSummaryRows() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
@@ -28,7 +30,7 @@ public class StartTest {
         assertTrue(activity.findViewById(R.id.ll_per1).isShown());
         assertTrue(activity.findViewById(R.id.ll_per2).isShown());
         System.out.println("Started " + launch.getComponent().getShortClassName() + ": keypad and "
-                + ((android.widget.TextView) activity.findViewById(R.id.tv_text1)).getText() + " / "
-                + ((android.widget.TextView) activity.findViewById(R.id.tv_text2)).getText() + " shown");
+                + ((TextView) activity.findViewById(R.id.tv_text1)).getText() + " / "
+                + ((TextView) activity.findViewById(R.id.tv_text2)).getText() + " shown");
     }
 }
