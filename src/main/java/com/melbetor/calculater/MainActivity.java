@@ -560,15 +560,15 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // Resets both operands to NaN so the next operator starts a new calculation, and returns
-        // every operator and digit key to its base view.
+        // Resets both operands to NaN so the next operator starts a new calculation, sets the rows
+        // back to zero results, and returns every operator and digit key to its base view.
         tv_ac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 input1 = Double.NaN;
                 input2 = Double.NaN;
                 et_text.setText("");
-                list.clear();
+                setZeroPercentageList();
                 main_per.setVisibility(View.GONE);
                 rv_percentage.setVisibility(View.GONE);
                 tv_add1.setVisibility(View.GONE);
@@ -662,8 +662,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // With a first operand, the typed number is taken as a percentage of it: input1 = 200 with
-        // 15 typed gives 30. Without one, the typed number is divided by 100, so 15 gives 0.15.
-        // input1 and CURRENT_ACTION are left unchanged.
+        // 15 typed gives 30, and 200 + 15 % = gives 230. Without one, the typed number is divided
+        // by 100, so 15 gives 0.15. CURRENT_ACTION is left unchanged.
         tv_percentage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -673,6 +673,10 @@ public class MainActivity extends AppCompatActivity {
                         dd = input1;
                         per = (d * dd) / 100;
                         et_text.setText(formatdecimal(per + ""));
+                        // The result is the second operand: it is folded into the total with the
+                        // stored operator while the display keeps showing it.
+                        isEdigingAnswer = false;
+                        computeCalculation();
                     } else {
                         d = 0.0f;
                         dd = Double.parseDouble(et_text.getText().toString().replaceAll(",", ""));
@@ -688,8 +692,8 @@ public class MainActivity extends AppCompatActivity {
                     list.clear();
                     decimal = false;
                     main_per.setVisibility(View.VISIBLE);
-                    // The rows are rebuilt from dd, which is the running total when there is one
-                    // and otherwise the typed number; the percent result is not used here.
+                    // The rows are rebuilt from dd, which is the running total from before the
+                    // percent when there is one and otherwise the typed number.
                     float et_one = prefs.getFloat("et1", 1f);
                     float et_two = prefs.getFloat("et2", 1.25f);
                     float et_three = prefs.getFloat("et3", 1.5f);
@@ -1104,8 +1108,8 @@ public class MainActivity extends AppCompatActivity {
                     et_text.setText(formatdecimal(input1 + ""));
                     tv_edittext.setText(formatdecimal(input1 + ""));
                     if (Double.isNaN(input1)) {
-                        tv_edittext.setText("0");
                         et_text.setText("");
+                        tv_edittext.setText("0");
                         calPercentage();
                     }
                 } else {

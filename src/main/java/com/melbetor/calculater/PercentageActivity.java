@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -220,8 +222,8 @@ public class PercentageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Unlike the row taps, the hide flag here is 0.
-                inputMethodManager.toggleSoftInputFromWindow(ly_first.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+                // Unlike the row taps, save only hides the keyboard, so it never opens one.
+                inputMethodManager.hideSoftInputFromWindow(ly_first.getApplicationWindowToken(), 0);
                 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(PercentageActivity.this);
                 // Only commas are removed here. Float.parseFloat ignores surrounding whitespace,
                 // so a leading space from formatDecimal still parses. The same string, space
@@ -236,14 +238,21 @@ public class PercentageActivity extends AppCompatActivity {
                 String text8 = et_num8.getText().toString().replaceAll(",", "");
 
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putFloat("et1", Float.parseFloat(text1));
-                editor.putFloat("et2", Float.parseFloat(text2));
-                editor.putFloat("et3", Float.parseFloat(text3));
-                editor.putFloat("et4", Float.parseFloat(text4));
-                editor.putFloat("et5", Float.parseFloat(text5));
-                editor.putFloat("et6", Float.parseFloat(text6));
-                editor.putFloat("et7", Float.parseFloat(text7));
-                editor.putFloat("et8", Float.parseFloat(text8));
+                // A field that is empty or holds no number stops the save before anything is
+                // stored, and the screen stays open.
+                try {
+                    editor.putFloat("et1", Float.parseFloat(text1));
+                    editor.putFloat("et2", Float.parseFloat(text2));
+                    editor.putFloat("et3", Float.parseFloat(text3));
+                    editor.putFloat("et4", Float.parseFloat(text4));
+                    editor.putFloat("et5", Float.parseFloat(text5));
+                    editor.putFloat("et6", Float.parseFloat(text6));
+                    editor.putFloat("et7", Float.parseFloat(text7));
+                    editor.putFloat("et8", Float.parseFloat(text8));
+                } catch (NumberFormatException e) {
+                    Snackbar.make(v, "enter a number in every field", Snackbar.LENGTH_LONG).show();
+                    return;
+                }
                 // apply() writes in the background. MainActivity gets the values from the intent
                 // extras, so it does not wait for this write.
                 editor.apply();

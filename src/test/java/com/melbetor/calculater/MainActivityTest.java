@@ -97,6 +97,9 @@ public class MainActivityTest {
         assertEquals(View.GONE, visibility(R.id.tv_add1));
         assertEquals(View.VISIBLE, visibility(R.id.tv_add));
         assertEquals(View.GONE, visibility(R.id.tv_three1));
+        // The rows are back to zero results, so a copy after show more and show less finds one.
+        press(R.id.tv_showMore, R.id.tv_showLess, R.id.iv_copy1);
+        assertEquals("0", clipboard());
         press(R.id.tv_four, R.id.tv_add, R.id.tv_one, R.id.tv_equal);
         assertEquals("5", display());
     }
@@ -136,6 +139,8 @@ public class MainActivityTest {
         assertEquals("1% = 2", text(R.id.tv_text1));
         press(R.id.tv_showMore);
         assertEquals("4% = 8", rows().get(7));
+        press(R.id.tv_showLess, R.id.tv_equal);
+        assertEquals("230", display());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melbetor.calculater;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,11 @@ public class PercentageActivityTest {
     @Test
     public void saveStoresTheRatesAndTheCalculatorUsesThem() {
         PercentageActivity rates = openRates();
+        // A cleared field stops the save: nothing is stored and the screen stays.
+        ((EditText) rates.findViewById(R.id.et_num1)).setText("");
+        rates.findViewById(R.id.tv_save).performClick();
+        assertFalse(prefs.contains("et1"));
+        assertNull(shadowOf(rates).getNextStartedActivity());
         ((EditText) rates.findViewById(R.id.et_num1)).setText("2");
         ((EditText) rates.findViewById(R.id.et_num2)).setText("10");
         rates.findViewById(R.id.tv_save).performClick();
