@@ -67,24 +67,24 @@ public class PercentageActivity extends AppCompatActivity {
 
     private void initView() {
         //初始化控件
-        iv_dot = (ImageView) findViewById(R.id.iv_dot);
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        et_num1 = (EditText) findViewById(R.id.et_num1);
-        et_num2 = (EditText) findViewById(R.id.et_num2);
-        et_num3 = (EditText) findViewById(R.id.et_num3);
-        et_num4 = (EditText) findViewById(R.id.et_num4);
-        et_num5 = (EditText) findViewById(R.id.et_num5);
-        et_num6 = (EditText) findViewById(R.id.et_num6);
-        et_num7 = (EditText) findViewById(R.id.et_num7);
-        et_num8 = (EditText) findViewById(R.id.et_num8);
-        final LinearLayout ly_first = (LinearLayout) findViewById(R.id.ly_first);
-        final LinearLayout ly_second = (LinearLayout) findViewById(R.id.ly_second);
-        final LinearLayout ly_thrid = (LinearLayout) findViewById(R.id.ly_thrid);
-        final LinearLayout ly_four = (LinearLayout) findViewById(R.id.ly_four);
-        final LinearLayout ly_five = (LinearLayout) findViewById(R.id.ly_five);
-        final LinearLayout ly_six = (LinearLayout) findViewById(R.id.ly_six);
-        final LinearLayout ly_seven = (LinearLayout) findViewById(R.id.ly_seven);
-        final LinearLayout ly_eight = (LinearLayout) findViewById(R.id.ly_eight);
+        iv_dot = findViewById(R.id.iv_dot);
+        tv_save = findViewById(R.id.tv_save);
+        et_num1 = findViewById(R.id.et_num1);
+        et_num2 = findViewById(R.id.et_num2);
+        et_num3 = findViewById(R.id.et_num3);
+        et_num4 = findViewById(R.id.et_num4);
+        et_num5 = findViewById(R.id.et_num5);
+        et_num6 = findViewById(R.id.et_num6);
+        et_num7 = findViewById(R.id.et_num7);
+        et_num8 = findViewById(R.id.et_num8);
+        final LinearLayout ly_first = findViewById(R.id.ly_first);
+        final LinearLayout ly_second = findViewById(R.id.ly_second);
+        final LinearLayout ly_thrid = findViewById(R.id.ly_thrid);
+        final LinearLayout ly_four = findViewById(R.id.ly_four);
+        final LinearLayout ly_five = findViewById(R.id.ly_five);
+        final LinearLayout ly_six = findViewById(R.id.ly_six);
+        final LinearLayout ly_seven = findViewById(R.id.ly_seven);
+        final LinearLayout ly_eight = findViewById(R.id.ly_eight);
 
         // Each row forwards its tap to its EditText. Moving the cursor to the end makes new digits
         // append to the current value.
@@ -98,7 +98,7 @@ public class PercentageActivity extends AppCompatActivity {
                 inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // toggleSoftInputFromWindow shows the keyboard when it is hidden and hides it when
                 // it is shown. A tap on a row while the keyboard is up can therefore close it.
-                inputMethodManager.toggleSoftInputFromWindow(ly_first.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_first.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -110,7 +110,7 @@ public class PercentageActivity extends AppCompatActivity {
                 //将光标移动序列尾部
                 et_num2.setSelection(et_num2.length());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(ly_second.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_second.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -122,7 +122,7 @@ public class PercentageActivity extends AppCompatActivity {
                 //将光标移动序列尾部
                 et_num3.setSelection(et_num3.length());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(ly_thrid.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_thrid.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -134,7 +134,7 @@ public class PercentageActivity extends AppCompatActivity {
                 //将光标移动序列尾部
                 et_num4.setSelection(et_num4.length());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(ly_four.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_four.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -146,7 +146,7 @@ public class PercentageActivity extends AppCompatActivity {
                 //将光标移动序列尾部
                 et_num5.setSelection(et_num5.length());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(ly_five.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_five.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -158,7 +158,7 @@ public class PercentageActivity extends AppCompatActivity {
                 //将光标移动序列尾部
                 et_num6.setSelection(et_num6.length());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(ly_six.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_six.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -170,7 +170,7 @@ public class PercentageActivity extends AppCompatActivity {
                 //将光标移动序列尾部
                 et_num7.setSelection(et_num7.length());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(ly_seven.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_seven.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
 
@@ -182,7 +182,7 @@ public class PercentageActivity extends AppCompatActivity {
                 //将光标移动序列尾部
                 et_num8.setSelection(et_num8.length());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInputFromWindow(ly_eight.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                inputMethodManager.toggleSoftInputFromWindow(ly_eight.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         });
         //初始化系统存储的数据
@@ -276,7 +276,7 @@ public class PercentageActivity extends AppCompatActivity {
     private String formatDecimal(String number) {
         // The input is a float's string form, which may be in exponent form such as "1.0E10".
         // Double.parseDouble accepts that.
-        double num = Double.parseDouble(number.toString().replaceAll(",", ""));
+        double num = Double.parseDouble(number.replaceAll(",", ""));
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         ((DecimalFormat) nf).applyPattern(" #####.##");
         String result = nf.format(num);
