@@ -633,8 +633,7 @@ public class MainActivity extends AppCompatActivity {
                 tv_showLess.setVisibility(View.VISIBLE);
                 ll_number.setVisibility(View.GONE);
                 tv_showMore.setVisibility(View.GONE);
-                Animation animation;
-                animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.down);
+                Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.down);
                 rv_percentage.startAnimation(animation);
             }
         });
@@ -721,14 +720,14 @@ public class MainActivity extends AppCompatActivity {
                     String pn7 = formatdecimal(et_seven + "") + "% = " + per_text_seven;
                     String pn8 = formatdecimal(et_eigth + "") + "% = " + per_text_eight;
 
-                    list.add(new percentageClass(per_text_one + "", pn1));
-                    list.add(new percentageClass(per_text_two + "", pn2));
-                    list.add(new percentageClass(per_text_three + "", pn3));
-                    list.add(new percentageClass(per_text_four + "", pn4));
-                    list.add(new percentageClass(per_text_five + "", pn5));
-                    list.add(new percentageClass(per_text_six + "", pn6));
-                    list.add(new percentageClass(per_text_seven + "", pn7));
-                    list.add(new percentageClass(per_text_eight + "", pn8));
+                    list.add(new percentageClass(per_text_one, pn1));
+                    list.add(new percentageClass(per_text_two, pn2));
+                    list.add(new percentageClass(per_text_three, pn3));
+                    list.add(new percentageClass(per_text_four, pn4));
+                    list.add(new percentageClass(per_text_five, pn5));
+                    list.add(new percentageClass(per_text_six, pn6));
+                    list.add(new percentageClass(per_text_seven, pn7));
+                    list.add(new percentageClass(per_text_eight, pn8));
 
                     tv_text1.setText(pn1);
                     tv_text2.setText(pn2);
@@ -1215,23 +1214,23 @@ public class MainActivity extends AppCompatActivity {
             String per_text_seven = formatdecimal((float) (dd * et_seven / 100) + "");
             String per_text_eight = formatdecimal((float) (dd * et_eigth / 100) + "");
 
-            String pn1 = formatdecimal((float) et_one + "") + "% = " + per_text_one;
-            String pn2 = formatdecimal((float) et_two + "") + "% = " + per_text_two;
-            String pn3 = formatdecimal((float) et_three + "") + "% = " + per_text_three;
-            String pn4 = formatdecimal((float) et_four + "") + "% = " + per_text_four;
-            String pn5 = formatdecimal((float) et_five + "") + "% = " + per_text_five;
-            String pn6 = formatdecimal((float) et_six + "") + "% = " + per_text_six;
-            String pn7 = formatdecimal((float) et_seven + "") + "% = " + per_text_seven;
-            String pn8 = formatdecimal((float) et_eigth + "") + "% = " + per_text_eight;
+            String pn1 = formatdecimal(et_one + "") + "% = " + per_text_one;
+            String pn2 = formatdecimal(et_two + "") + "% = " + per_text_two;
+            String pn3 = formatdecimal(et_three + "") + "% = " + per_text_three;
+            String pn4 = formatdecimal(et_four + "") + "% = " + per_text_four;
+            String pn5 = formatdecimal(et_five + "") + "% = " + per_text_five;
+            String pn6 = formatdecimal(et_six + "") + "% = " + per_text_six;
+            String pn7 = formatdecimal(et_seven + "") + "% = " + per_text_seven;
+            String pn8 = formatdecimal(et_eigth + "") + "% = " + per_text_eight;
 
-            list.add(new percentageClass(per_text_one + "", pn1));
-            list.add(new percentageClass(per_text_two + "", pn2));
-            list.add(new percentageClass(per_text_three + "", pn3));
-            list.add(new percentageClass(per_text_four + "", pn4));
-            list.add(new percentageClass(per_text_five + "", pn5));
-            list.add(new percentageClass(per_text_six + "", pn6));
-            list.add(new percentageClass(per_text_seven + "", pn7));
-            list.add(new percentageClass(per_text_eight + "", pn8));
+            list.add(new percentageClass(per_text_one, pn1));
+            list.add(new percentageClass(per_text_two, pn2));
+            list.add(new percentageClass(per_text_three, pn3));
+            list.add(new percentageClass(per_text_four, pn4));
+            list.add(new percentageClass(per_text_five, pn5));
+            list.add(new percentageClass(per_text_six, pn6));
+            list.add(new percentageClass(per_text_seven, pn7));
+            list.add(new percentageClass(per_text_eight, pn8));
 
             tv_text1.setText(pn1);
             tv_text2.setText(pn2);
@@ -1277,23 +1276,23 @@ public class MainActivity extends AppCompatActivity {
         String per_text_seven = 0 + "";
         String per_text_eight = 0 + "";
 
-        String pn1 = formatdecimal((float) et_one + "") + "% = " + per_text_one;
-        String pn2 = formatdecimal((float) et_two + "") + "% = " + per_text_two;
-        String pn3 = formatdecimal((float) et_three + "") + "% = " + per_text_three;
-        String pn4 = formatdecimal((float) et_four + "") + "% = " + per_text_four;
-        String pn5 = formatdecimal((float) et_five + "") + "% = " + per_text_five;
-        String pn6 = formatdecimal((float) et_six + "") + "% = " + per_text_six;
-        String pn7 = formatdecimal((float) et_seven + "") + "% = " + per_text_seven;
-        String pn8 = formatdecimal((float) et_eigth + "") + "% = " + per_text_eight;
+        String pn1 = formatdecimal(et_one + "") + "% = " + per_text_one;
+        String pn2 = formatdecimal(et_two + "") + "% = " + per_text_two;
+        String pn3 = formatdecimal(et_three + "") + "% = " + per_text_three;
+        String pn4 = formatdecimal(et_four + "") + "% = " + per_text_four;
+        String pn5 = formatdecimal(et_five + "") + "% = " + per_text_five;
+        String pn6 = formatdecimal(et_six + "") + "% = " + per_text_six;
+        String pn7 = formatdecimal(et_seven + "") + "% = " + per_text_seven;
+        String pn8 = formatdecimal(et_eigth + "") + "% = " + per_text_eight;
 
-        list.add(new percentageClass(per_text_one + "", pn1));
-        list.add(new percentageClass(per_text_two + "", pn2));
-        list.add(new percentageClass(per_text_three + "", pn3));
-        list.add(new percentageClass(per_text_four + "", pn4));
-        list.add(new percentageClass(per_text_five + "", pn5));
-        list.add(new percentageClass(per_text_six + "", pn6));
-        list.add(new percentageClass(per_text_seven + "", pn7));
-        list.add(new percentageClass(per_text_eight + "", pn8));
+        list.add(new percentageClass(per_text_one, pn1));
+        list.add(new percentageClass(per_text_two, pn2));
+        list.add(new percentageClass(per_text_three, pn3));
+        list.add(new percentageClass(per_text_four, pn4));
+        list.add(new percentageClass(per_text_five, pn5));
+        list.add(new percentageClass(per_text_six, pn6));
+        list.add(new percentageClass(per_text_seven, pn7));
+        list.add(new percentageClass(per_text_eight, pn8));
 
         tv_text1.setText(pn1);
         tv_text2.setText(pn2);
@@ -1357,7 +1356,7 @@ public class MainActivity extends AppCompatActivity {
      * any other non-numeric text throws NumberFormatException.
      */
     private String formatdecimal(String value) {
-        double parsed = Double.parseDouble(value.toString().replaceAll(",", ""));
+        double parsed = Double.parseDouble(value.replaceAll(",", ""));
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         ((DecimalFormat) formatter).applyPattern("#####.##");
         String formatted = formatter.format(parsed);
